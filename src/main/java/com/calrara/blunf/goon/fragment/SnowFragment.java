@@ -17,8 +17,9 @@ import com.calrara.blunf.goon.R;
 import com.victor.loading.newton.NewtonCradleLoading;
 
 import nl.dionsegijn.konfetti.KonfettiView;
-import nl.dionsegijn.konfetti.c.c;
-import nl.dionsegijn.konfetti.c.d;
+import nl.dionsegijn.konfetti.emitters.StreamEmitter;
+import nl.dionsegijn.konfetti.models.Shape;
+import nl.dionsegijn.konfetti.models.Size;
 
 /**
  * Fires confetti while the screen is held and starts the cradle animation.
@@ -54,28 +55,25 @@ public class SnowFragment extends Fragment {
         fragmentSnow.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // Press duration in ms; zero on ACTION_DOWN, because event and down times match
-                // then.
-                long time = motionEvent.getEventTime() - motionEvent.getDownTime();
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 
                     // Starts a stream along a line 50 px above the view, from 50 px left of it to
                     // 50 px past its right edge, so pieces enter from off-screen.
-                    konfettiView.a()
-                            .a(new int[]{Color.blue(100),Color.WHITE})
-                            .a(0.0, 359.0)
-                            .a(1f, 5f)
-                            .a(true)
-                            .a(200L)
-                            .a(new d[]{new d(12, 5f)})
-                            .a(new c[]{c.RECT, c.CIRCLE})
-                            .a(-50f, konfettiView.getWidth() + 50f, -50f, -50f)
-                            .a(300, time);
+                    konfettiView.build()
+                            .addColors(new int[]{Color.blue(100),Color.WHITE})
+                            .setDirection(0.0, 359.0)
+                            .setSpeed(1f, 5f)
+                            .setFadeOutEnabled(true)
+                            .setTimeToLive(200L)
+                            .addSizes(new Size[]{new Size(12, 5f)})
+                            .addShapes(new Shape[]{Shape.RECT, Shape.CIRCLE})
+                            .setPosition(-50f, konfettiView.getWidth() + 50f, -50f, -50f)
+                            .streamFor(300, StreamEmitter.INDEFINITE);
                 }
-                // Releasing the finger calls b() on the view, ending the burst that ACTION_DOWN
-                // began.
+                // Releasing the finger calls stopGracefully() on the view, ending the stream that
+                // ACTION_DOWN began.
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                    konfettiView.b();
+                    konfettiView.stopGracefully();
                 }
 
                 // Consumes every event so ACTION_UP reaches this listener; returning false after
