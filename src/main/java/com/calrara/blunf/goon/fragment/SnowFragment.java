@@ -60,7 +60,7 @@ public class SnowFragment extends Fragment {
                     // Starts a stream along a line 50 px above the view, from 50 px left of it to
                     // 50 px past its right edge, so pieces enter from off-screen.
                     konfettiView.build()
-                            .addColors(new int[]{Color.blue(100),Color.WHITE})
+                            .addColors(new int[]{Color.BLUE,Color.WHITE})
                             .setDirection(0.0, 359.0)
                             .setSpeed(1f, 5f)
                             .setFadeOutEnabled(true)
