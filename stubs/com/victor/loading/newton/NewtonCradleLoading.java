@@ -1,6 +1,6 @@
 /*
  * Stand-in for NewtonCradleLoading of the library com.victor:lib, which no registry here serves.
- * Written from this project's calls alone: the constructor that layout inflation uses, and a(),
+ * Written from this project's calls alone: the constructor that layout inflation uses, and start(),
  * which starts the cradle. A row of five white balls whose outer balls swing out in turn.
  */
 package com.victor.loading.newton;
@@ -36,7 +36,7 @@ public class NewtonCradleLoading extends View {
     }
 
     /** Starts the swing. */
-    public void a() {
+    public void start() {
         swing.start();
     }
 

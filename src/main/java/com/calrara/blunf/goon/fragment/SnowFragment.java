@@ -84,7 +84,7 @@ public class SnowFragment extends Fragment {
 
 
         // Runs once per view creation.
-        newtonCradleLoading.a();
+        newtonCradleLoading.start();
 
 
         return view;
