@@ -60,13 +60,13 @@ public class SnowFragment extends Fragment {
                     // Starts a stream along a line 50 px above the view, from 50 px left of it to
                     // 50 px past its right edge, so pieces enter from off-screen.
                     konfettiView.build()
-                            .addColors(new int[]{Color.BLUE,Color.WHITE})
+                            .addColors(Color.BLUE, Color.WHITE)
                             .setDirection(0.0, 359.0)
                             .setSpeed(1f, 5f)
                             .setFadeOutEnabled(true)
                             .setTimeToLive(200L)
-                            .addSizes(new Size[]{new Size(12, 5f)})
-                            .addShapes(new Shape[]{Shape.RECT, Shape.CIRCLE})
+                            .addSizes(new Size(12, 5f))
+                            .addShapes(Shape.RECT, Shape.CIRCLE)
                             .setPosition(-50f, konfettiView.getWidth() + 50f, -50f, -50f)
                             .streamFor(300, StreamEmitter.INDEFINITE);
                 }
