@@ -27,8 +27,8 @@ public class NetworkDialogFragment extends AppCompatDialogFragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle arg0) {
-        super.onActivityCreated(arg0);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The window exists only once the dialog is created, so the animation is set here rather
         // than in newInstance.
         getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimationWithoutOffset;
@@ -38,7 +38,7 @@ public class NetworkDialogFragment extends AppCompatDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_fragment_network,container,false);
-        Button btnOk = (Button) view.findViewById(R.id.btnNetworkDialog);
+        Button btnOk = view.findViewById(R.id.btnNetworkDialog);
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
