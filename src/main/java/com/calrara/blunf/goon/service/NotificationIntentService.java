@@ -39,12 +39,12 @@ public class NotificationIntentService extends IntentService {
         // another.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 2, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        String text = codePointToString(0x1F381) + getString(R.string.app_name) + codePointToString(0x1F3B0);
+        String title = codePointToString(0x1F381) + getString(R.string.app_name) + codePointToString(0x1F3B0);
         String longText = codePointToString(0x1F4B8) + getString(R.string.notification_text) + codePointToString(0x1F4B0);
 
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-        builder.setContentTitle(text);
+        builder.setContentTitle(title);
         builder.setStyle(new NotificationCompat.BigTextStyle().bigText(longText));
         builder.setContentText(longText);
         builder.setSmallIcon(R.drawable.push);
@@ -54,7 +54,7 @@ public class NotificationIntentService extends IntentService {
         builder.setContentIntent(pendingIntent);
         Notification notification;
         // build() exists from API 16; older versions need getNotification().
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             notification = builder.build();
         } else {
             notification = builder.getNotification();
