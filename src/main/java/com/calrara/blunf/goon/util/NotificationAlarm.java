@@ -36,9 +36,7 @@ public class NotificationAlarm {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 1);
         Log.d("Notification","setAlarm: "+calendar.getTime().toString());
-        // 86,400,000 ms, one day; fits in an int.
-        int interval = 24*60*60*1000;
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), interval, pendingIntent);
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
     }
 
 
